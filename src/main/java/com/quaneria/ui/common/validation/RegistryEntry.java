@@ -1,0 +1,5 @@
+package com.quaneria.ui.common.validation;
+
+class RegistryEntry {
+
+}

@@ -1,0 +1,8 @@
+package com.quaneria.ui.console;
+
+/**
+ * Element of a console.
+ */
+public interface ConsoleElement extends ConsoleNode {
+
+}

@@ -1,0 +1,9 @@
+package com.quaneria.ui.console;
+
+/**
+ * Declares no methods and works purely as a type. ConsoleListener is the implementor in this
+ * package.
+ */
+public interface ConsoleFilter {
+
+}

@@ -1,0 +1,8 @@
+package com.quaneria.ui.console;
+
+/**
+ * Node of a console.
+ */
+public interface ConsoleNode {
+
+}

@@ -1,0 +1,8 @@
+package com.quaneria.ui.console;
+
+/**
+ * Source of console elements.
+ */
+public interface ConsoleSource {
+
+}

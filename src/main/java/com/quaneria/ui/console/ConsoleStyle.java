@@ -1,0 +1,5 @@
+package com.quaneria.ui.console;
+
+public class ConsoleStyle {
+
+}

@@ -1,0 +1,8 @@
+package com.quaneria.ui.console;
+
+/**
+ * Supertype of ConsoleTarget. It declares no methods.
+ */
+public interface ConsoleTargetBase {
+
+}

@@ -1,0 +1,10 @@
+package com.quaneria.ui.console;
+
+import org.eclipse.swt.widgets.Listener;
+
+/**
+ * SWT calls handleEvent on the display thread for each event type this listener is registered for.
+ */
+class ConsoleWidgetListener implements Listener {
+
+}

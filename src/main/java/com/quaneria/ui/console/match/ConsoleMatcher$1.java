@@ -1,0 +1,5 @@
+package com.quaneria.ui.console.match;
+
+class ConsoleMatcher$1 implements Runnable  {
+
+}

@@ -1,0 +1,8 @@
+package com.quaneria.ui.daterange;
+
+/**
+ * Converts from Daterange to String
+ */
+public class DateRangeFormatter {
+
+}

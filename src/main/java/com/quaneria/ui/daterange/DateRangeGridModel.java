@@ -1,0 +1,5 @@
+package com.quaneria.ui.daterange;
+
+public class DateRangeGridModel {
+
+}

@@ -1,0 +1,8 @@
+package com.quaneria.ui.daterange;
+
+/**
+ * Converts from String to Daterange
+ */
+public class DateRangeParser {
+
+}

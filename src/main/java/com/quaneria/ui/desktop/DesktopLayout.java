@@ -1,0 +1,8 @@
+package com.quaneria.ui.desktop;
+
+/**
+ * DesktopItemSource adds no methods of its own, so any obligations come from Reflectable.
+ */
+public class DesktopLayout implements DesktopItemSource {
+
+}

@@ -1,0 +1,5 @@
+package com.quaneria.ui.desktop;
+
+class DesktopLayoutTask$1 implements Runnable  {
+
+}

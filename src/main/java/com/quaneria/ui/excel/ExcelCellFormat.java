@@ -1,0 +1,5 @@
+package com.quaneria.ui.excel;
+
+public class ExcelCellFormat {
+
+}

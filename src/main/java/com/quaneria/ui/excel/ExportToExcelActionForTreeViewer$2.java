@@ -1,0 +1,5 @@
+package com.quaneria.ui.excel;
+
+class ExportToExcelActionForTreeViewer$2  {
+
+}
