@@ -1,5 +1,7 @@
 package com.quaneria.ui.console;
 
 class ConsoleRefreshTask implements Runnable {
-
+    public void run()
+    {
+    }
 }

@@ -6,5 +6,7 @@ import org.eclipse.core.runtime.ISafeRunnable;
  * Convenience safe runnable
  */
 class ConsoleSafeRunner implements ISafeRunnable {
-
+    public void run()
+    {
+    }
 }

@@ -7,5 +7,13 @@ import org.eclipse.core.runtime.jobs.ISchedulingRule;
  * must stay symmetric, and contains must accept this same rule so nested beginRule calls succeed.
  */
 class ConsoleSchedulingRule implements ISchedulingRule {
+    public boolean contains(ISchedulingRule rule)
+    {
+        return rule == this;
+    }
 
+    public boolean isConflicting(ISchedulingRule rule)
+    {
+        return rule == this;
+    }
 }

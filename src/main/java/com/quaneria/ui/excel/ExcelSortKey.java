@@ -5,5 +5,8 @@ package com.quaneria.ui.excel;
  * time. Sorting and sorted collections need compareTo to be a consistent total order.
  */
 public class ExcelSortKey implements Comparable  {
-
+    public int compareTo(Object other)
+    {
+        return 0;
+    }
 }

@@ -1,0 +1,5 @@
+package com.quaneria.base.reflection;
+
+public interface Reflectable
+{
+}

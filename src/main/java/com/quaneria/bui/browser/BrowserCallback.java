@@ -1,0 +1,5 @@
+package com.quaneria.bui.browser;
+
+public interface BrowserCallback
+{
+}

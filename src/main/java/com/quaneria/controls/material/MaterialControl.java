@@ -1,0 +1,5 @@
+package com.quaneria.controls.material;
+
+public interface MaterialControl
+{
+}

@@ -1,0 +1,5 @@
+package com.quaneria.jface;
+
+public interface PreviewPage
+{
+}

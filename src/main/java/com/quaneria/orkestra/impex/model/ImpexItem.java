@@ -1,0 +1,5 @@
+package com.quaneria.orkestra.impex.model;
+
+public interface ImpexItem
+{
+}

@@ -1,0 +1,5 @@
+package com.quaneria.table;
+
+public interface TableRowProvider
+{
+}

@@ -1,0 +1,5 @@
+package com.quaneria.table.model;
+
+public interface ColumnModel
+{
+}
