@@ -1,5 +1,7 @@
 package support;
 
+import java.util.function.BooleanSupplier;
+
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.Image;
@@ -38,6 +40,20 @@ public final class SwtSupport
         while (display().readAndDispatch())
         {
         }
+    }
+
+    /**
+     * Handles events until the condition holds, for two seconds at most.
+     */
+    public static boolean waitUntil(BooleanSupplier condition)
+    {
+        long end = System.currentTimeMillis() + 2000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end)
+        {
+            if (!display().readAndDispatch())
+                Thread.onSpinWait();
+        }
+        return condition.getAsBoolean();
     }
 
     public static void mouse(Control control, int type, int button, int x, int y)

@@ -14,9 +14,11 @@ import org.eclipse.swt.widgets.Event;
  */
 public class BasicToolTip extends DefaultToolTip
 {
+    private int tipDelay;
+
     public BasicToolTip(Control control)
     {
-        super(control, ToolTip.NO_RECREATE, true);
+        super(control, ToolTip.RECREATE, true);
     }
 
     public void setTipBackground(Color color)
@@ -39,8 +41,12 @@ public class BasicToolTip extends DefaultToolTip
         return getForegroundColor(event);
     }
 
+    /**
+     * The delay of JFace's own show(); showAt does not wait.
+     */
     public void setTipDelay(int delay)
     {
+        tipDelay = delay;
         setPopupDelay(delay);
     }
 
@@ -59,7 +65,9 @@ public class BasicToolTip extends DefaultToolTip
      */
     public void showAt(Point location)
     {
+        setPopupDelay(0);
         show(location);
+        setPopupDelay(tipDelay);
     }
 
     public void hideTip()
