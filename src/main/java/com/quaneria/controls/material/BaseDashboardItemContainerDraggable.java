@@ -1,5 +1,7 @@
 package com.quaneria.controls.material;
 
+import java.util.Arrays;
+
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
@@ -93,7 +95,7 @@ public abstract class BaseDashboardItemContainerDraggable extends BaseDashboardI
 
     private int indexOf(Control control)
     {
-        return java.util.Arrays.asList(getChildren()).indexOf(control);
+        return Arrays.asList(getChildren()).indexOf(control);
     }
 
     /**
