@@ -41,6 +41,7 @@ public abstract class DashboardBaseItemContainer extends BaseDashboardItemContai
 			m_ChartTheme.setChartBackgroundPaint(Color.WHITE);
 			m_ChartTheme.setPlotBackgroundPaint(Color.WHITE);
 			m_ChartTheme.setLegendBackgroundPaint(Color.WHITE);
+			m_ChartTheme.setThermometerPaint(Color.DARK_GRAY);
 		}
 		return m_ChartTheme;
 	}

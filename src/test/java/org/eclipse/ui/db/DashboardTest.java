@@ -2,6 +2,7 @@ package org.eclipse.ui.db;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -30,7 +31,9 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.jfree.chart.JFreeChart;
 import org.jfree.chart.plot.RingPlot;
+import org.jfree.chart.swt.CustomMeterPlot;
 import org.jfree.data.general.DefaultPieDataset;
+import org.jfree.data.general.DefaultValueDataset;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -275,6 +278,9 @@ class DashboardTest
         element.setChart(other);
         assertSame(other, element.getChartPanel().e());
         assertEquals(Color.WHITE, other.getBackgroundPaint());
+        CustomMeterPlot meter = new CustomMeterPlot(new DefaultValueDataset(40));
+        element.setChart(new JFreeChart(meter));
+        assertNotEquals(meter.getDialBackgroundPaint(), meter.getNeedlePaint());
         element.setChart(null);
         assertNull(element.getChartPanel().e());
         assertEquals(300, DashboardElementChart.createDatasetSchool().getValue("schools", "2014").intValue());
