@@ -123,8 +123,9 @@ public class NumericKeyPad extends Composite
             }
         }
         
-        // The last three buttons are always the command row. shuffle keeps indices size-1 and
-        // size-3 in place, so changing this order changes which buttons stay fixed.
+        // The last three buttons are always the command row. shuffle keeps delete (size-1) and
+        // scramble (size-2 when wide, else size-3) in place, so changing this order changes which
+        // buttons stay fixed.
         if (m_Wide)
         {
             button("0", 1, 0);
@@ -223,19 +224,20 @@ public class NumericKeyPad extends Composite
         
         SecureRandom random = new SecureRandom();
 
-        // swap random pairs of buttons, keeping the buttons at positions 9 and 11 in place
+        // swap random pairs of buttons, keeping the scramble and delete buttons in place
+        int scramble = m_Buttons.size() - (m_Wide ? 2 : 3);
         for (int i = 0; i < 100; i++)
         {    
             int idx1 = Math.abs(random.nextInt()) % m_Buttons.size();                  
             if (idx1 == m_Buttons.size() - 1)
                 continue;
-            if (idx1 == m_Buttons.size() - 3)
+            if (idx1 == scramble)
                 continue;
             
             int idx2 = Math.abs(random.nextInt()) % m_Buttons.size();                 
             if (idx2 == m_Buttons.size() - 1)
                 continue;
-            if (idx2 == m_Buttons.size() - 3)
+            if (idx2 == scramble)
                 continue;
             
             if (idx1 == idx2)

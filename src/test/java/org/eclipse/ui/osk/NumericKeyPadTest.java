@@ -97,7 +97,7 @@ class NumericKeyPadTest
 
         press(pad, "§");
         String scrambled = labels(pad);
-        assertEquals('0', scrambled.charAt(9));
+        assertEquals('§', scrambled.charAt(10));
         assertEquals('˂', scrambled.charAt(11));
         char[] sorted = scrambled.toCharArray();
         Arrays.sort(sorted);
