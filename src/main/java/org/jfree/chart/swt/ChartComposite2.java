@@ -158,7 +158,7 @@ public class ChartComposite2 extends ChartComposite
         // With no chart, only the background is filled.
         if (e() == null)
         {
-            Rectangle r = getBounds();
+            Rectangle r = a.getClientArea();
             e.gc.setBackground(getBackground());
             a.drawBackground(e.gc, r.x, r.y, r.width, r.height);
         }
