@@ -37,7 +37,7 @@ public class DashboardContentView extends Composite {
 		// the vertical scrollbar.
 		m_Container.addListener(SWT.Resize, new Listener() { 
 			@Override
-			public void handleEvent(Event arg0) {
+			public void handleEvent(Event event) {
 				Rectangle rectangle = m_Scrolled.getClientArea();
 				Point p = m_Container.computeSize(rectangle.width, SWT.DEFAULT);
 				m_Container.setSize(Math.max(p.x, rectangle.width), p.y);
@@ -45,9 +45,9 @@ public class DashboardContentView extends Composite {
 		});
 		
 		// resize the content on this event type as well
-		m_Container.addListener(65579, new Listener() { 
+		m_Container.addListener(DashboardItemContainerDraggable.ITEMS_CHANGED, new Listener() { 
 			@Override
-			public void handleEvent(Event arg0) { 
+			public void handleEvent(Event event) { 
 				Rectangle rectangle = m_Scrolled.getClientArea();
 				Point p = m_Container.computeSize(rectangle.width, SWT.DEFAULT);
 				m_Container.setSize(Math.max(p.x, rectangle.width), p.y);

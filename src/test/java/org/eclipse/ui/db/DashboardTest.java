@@ -76,7 +76,7 @@ class DashboardTest
 
     private void open()
     {
-        container.addListener(65579, e -> changes.incrementAndGet());
+        container.addListener(DashboardItemContainerDraggable.ITEMS_CHANGED, e -> changes.incrementAndGet());
         shell.open();
         SwtSupport.flush();
     }
