@@ -173,8 +173,8 @@ public class ChartComposite2 extends ChartComposite
             {
                 if (hoveredEntity instanceof CategoryItemEntity)
                 {
-                    CategoryItemEntity ince = (CategoryItemEntity)hoveredEntity;
-                    Shape shape = ince.getArea();
+                    CategoryItemEntity itemEntity = (CategoryItemEntity)hoveredEntity;
+                    Shape shape = itemEntity.getArea();
                     if (shape != null)
                     {
                         GC gc = e.gc;
@@ -255,8 +255,8 @@ public class ChartComposite2 extends ChartComposite
                 if (StringUtil.isEmpty(tip))
                 {
                     tooltip.hideTip();
-                    tooltip.setTipText((String)null);
-                    tooltip.setEntity((ChartEntity)null);
+                    tooltip.setTipText(null);
+                    tooltip.setEntity(null);
                 }
                 else
                 {
@@ -308,13 +308,13 @@ public class ChartComposite2 extends ChartComposite
         EventListener[] listeners = b_3.getListeners(ChartMouseListener.class);
         if (listeners.length > 0)
         {
-            java.awt.event.MouseEvent event = SWTUtils.toAwtMouseEvent(e);
-            ChartMouseEvent event2 = new ChartMouseEvent(e(), event,
+            java.awt.event.MouseEvent awtEvent = SWTUtils.toAwtMouseEvent(e);
+            ChartMouseEvent chartEvent = new ChartMouseEvent(e(), awtEvent,
                     entity);
             // Listeners are notified in reverse order of registration.
             for (int i = listeners.length - 1; i >= 0; --i)
             {
-                ((ChartMouseListener)listeners[i]).chartMouseMoved(event2);
+                ((ChartMouseListener)listeners[i]).chartMouseMoved(chartEvent);
             }
         }
         // Repaints only when the hovered entity changes. With a chart, fireChartChanged triggers
