@@ -24,7 +24,7 @@ import org.eclipse.swt.widgets.Listener;
 public class NumericKeyPad extends Composite
 {
     private ArrayList<FlatButton> m_Buttons = new ArrayList<FlatButton>();
-    private Color m_Color = getDisplay().getSystemColor(SWT.COLOR_WHITE);;
+    private Color m_Color = getDisplay().getSystemColor(SWT.COLOR_WHITE);
     private Font m_Font;
     private int m_Shuffled;
     private boolean m_Wide;
@@ -154,7 +154,7 @@ public class NumericKeyPad extends Composite
         btn.setBackground(m_Color);
         btn.setLabel(label);
         
-        btn.setData("tag", new Integer(tag));
+        btn.setData("tag", Integer.valueOf(tag));
         
         if (m_Font != null)
             btn.setFont(m_Font);
@@ -270,7 +270,7 @@ public class NumericKeyPad extends Composite
             switch (detail)
             {
                 case 102:
-                    ret = (char)(SWT.BS);
+                    ret = SWT.BS;
                     break;
             }
         }
