@@ -41,7 +41,7 @@ public class DashboardContentValuePercentLine extends Composite {
 	 */
 	public void createContents() {
 	    // Needs m_Container from the constructor, so call this only after construction.
-	    FontCache f = m_Container.getFontCache(); 
+	    FontCache fontCache = m_Container.getFontCache(); 
 	    
 		Label lblTitle = new Label(this, SWT.NONE);
 		lblTitle.setLayoutData(LayoutUtil.createGridData(1));
@@ -54,7 +54,7 @@ public class DashboardContentValuePercentLine extends Composite {
 		m_Label = new DashboardElementLabel(this, SWT.NONE);
 		m_Label.setLayoutData(LayoutUtil.createGridData(1));
 		m_Label.setBackground(getBackground()); 
-		m_Label.setFont(f.getLabelFont());
+		m_Label.setFont(fontCache.getLabelFont());
 		m_Label.setText("$ 34,120.00");
  
 		DashboardElementValueText lblSales = new DashboardElementValueText(this, SWT.RIGHT);
@@ -65,13 +65,13 @@ public class DashboardContentValuePercentLine extends Composite {
 		lblSales.setCurrencySymbol("₺");
 		// Value is 640 × 10^6 = 640,000,000.
 		lblSales.setValue(BigDecimal.valueOf(640).scaleByPowerOfTen(6));
-		lblSales.setFont(f.getValueFont());
+		lblSales.setFont(fontCache.getValueFont());
 
 		DashboardElementValueText lblPercent = new DashboardElementValueText(this, SWT.RIGHT);
 		lblPercent.setLayoutData(LayoutUtil.createGridData(1));
 		lblPercent.setFormatType(DashboardElementValueText.FORMAT_PERCENT);
 		lblPercent.setValue(DecimalUtils.parse("2.31"));
-		lblPercent.setFont(f.getValueFont());
+		lblPercent.setFont(fontCache.getValueFont());
 		// The text color is not updated by setValue, so this call must come after it; 2.31 is
 		// positive and gets the positive color.
 		lblPercent.updateForeground();
@@ -83,6 +83,6 @@ public class DashboardContentValuePercentLine extends Composite {
 		// value again.
 		lblValueAndGain.getValueLabel().setFormatType(DashboardElementValueText.FORMAT_CURRENCY_APPROX);
 		lblValueAndGain.getValueLabel().setCurrencySymbol("₺");
-		lblValueAndGain.getValueLabel().setFont(f.getNotchValueFont());
+		lblValueAndGain.getValueLabel().setFont(fontCache.getNotchValueFont());
 	}
 }

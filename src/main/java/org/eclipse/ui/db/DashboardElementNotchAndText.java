@@ -6,7 +6,6 @@ import com.quaneria.util.LayoutUtil;
 import java.math.BigDecimal;
 
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -36,8 +35,7 @@ public class DashboardElementNotchAndText extends Composite {
 		// call, and that color is then copied to the label.
 		m_Notch.updateNotchTypeByValue(value);
 		
-		Color foreground = m_Notch.getForeground(); 
-		m_ValueLabel.setForeground(foreground);
+		m_ValueLabel.setForeground(m_Notch.getForeground());
 		m_ValueLabel.setValue(value);
 	}
 	

@@ -90,8 +90,7 @@ public class DashboardElementValueText extends Label {
 				// Only strictly positive values get a plus; zero and negatives do not.
 				if (m_IncludePlus && value.signum() > 0) { sb.append('+'); }
 
-				String s = FormatUtil.formatCurrency(value);
-				sb.append(s);
+				sb.append(FormatUtil.formatCurrency(value));
 				if (!StringUtil.isEmpty(m_CurrencySymbol)) {
 					sb.append(' ').append(m_CurrencySymbol);
 				}
